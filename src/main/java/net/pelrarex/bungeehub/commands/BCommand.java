@@ -1,0 +1,37 @@
+package net.pelrarex.bungeehub.commands;
+
+import net.md_5.bungee.api.CommandSender;
+import net.md_5.bungee.api.plugin.Command;
+import net.pelrarex.bungeehub.BungeeHub;
+import net.pelrarex.bungeehub.utilities.Util;
+
+public class BCommand extends Command {
+
+    public BCommand() {
+        // Registered without a permission node, so access is checked inside execute.
+        super("bhub");
+    }
+
+    @Override
+    public void execute(CommandSender s, String[] args) {
+        if(!s.hasPermission("bungeehub.command.bhub")) { Util.s(s, "&cYou do not have permission to execute this command!"); return; }
+
+        // With no arguments, prints the help lines.
+        if(args.length == 0) { Util.s(s, "&6BungeeHub by exampledev &7[v1.0.0]"); Util.s(s, "&e/hub&f - Teleports you to lobby!"); Util.s(s, "&e/bhub reload&f - Reload Configuration."); return; }
+
+        // The sub-command name is matched case-insensitively.
+        if(args[0].equalsIgnoreCase("reload")) {
+
+            // Reload needs its own permission on top of the bhub one.
+            if(!s.hasPermission("bungeehub.command.reload")) { Util.s(s, "&cYou do not have permission to execute this command!"); return; }
+
+            try { BungeeHub.get().saveConfig(); Util.s(s, "&aReloading config.yml!"); } catch (Exception e) {
+                Util.s(s, "&cError occurred whilst reloading configuration!"); e.printStackTrace();
+            }
+            Util.s(s, "&aConfiguration was reloaded!");
+
+        }
+
+        else { Util.s(s, "&cIncorrect usage. Please try using /bhub for help!"); return; }
+    }
+}
