@@ -26,7 +26,7 @@ public class BCommand extends Command {
             if(!s.hasPermission("bungeehub.command.reload")) { Util.s(s, "&cYou do not have permission to execute this command!"); return; }
 
             try { BungeeHub.get().saveConfig(); Util.s(s, "&aReloading config.yml!"); } catch (Exception e) {
-                Util.s(s, "&cError occurred whilst reloading configuration!"); e.printStackTrace();
+                Util.s(s, "&cError occurred whilst reloading configuration!"); e.printStackTrace(); return;
             }
             Util.s(s, "&aConfiguration was reloaded!");
 

@@ -1,0 +1,35 @@
+package net.pelrarex.bungeehub;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import net.md_5.bungee.api.connection.ProxiedPlayer;
+import net.md_5.bungee.api.plugin.Plugin;
+import net.md_5.bungee.config.Configuration;
+import net.md_5.bungee.config.ConfigurationProvider;
+import net.md_5.bungee.config.YamlConfiguration;
+import net.pelrarex.bungeehub.commands.ACommand;
+import net.pelrarex.bungeehub.commands.BCommand;
+
+public class BungeeHub extends Plugin {
+    private static BungeeHub i;
+    private Configuration c;
+    public static BungeeHub get() { return i; }
+
+    @Override
+    public void onEnable() {
+        i = this;
+        try { saveConfig(); } catch (IOException e) { e.printStackTrace(); }
+        getProxy().getPluginManager().registerCommand(this, new ACommand());
+        getProxy().getPluginManager().registerCommand(this, new BCommand());
+    }
+
+    // Copies the default config.yml on first run, then (re)loads it.
+    public void saveConfig() throws IOException {
+        File f = new File(getDataFolder(), "config.yml");
+        if(!f.exists()) { getDataFolder().mkdirs(); Files.copy(getResourceAsStream("config.yml"), f.toPath()); }
+        c = ConfigurationProvider.getProvider(YamlConfiguration.class).load(f);
+    }
+
+    public static void send(ProxiedPlayer p) { p.connect(i.getProxy().getServerInfo(i.c.getString("lobby"))); }
+}
