@@ -17,5 +17,6 @@ c 'alice sendMessage.*Usage'
 c 'alice sendMessage.*not have permission'
 c 'console sendMessage.*Incorrect usage'
 c 'bob connect games'
+c 'Error occurred'
 [ $(grep -c 'was reloaded' out) = 1 ] && p=$((p+1)) || { f=$((f+1)); echo 'FAIL: reloaded after error'; }
 echo "$p passed, $f failed"; [ $f = 0 ]
