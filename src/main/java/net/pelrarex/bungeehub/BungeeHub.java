@@ -8,8 +8,8 @@ import net.md_5.bungee.api.plugin.Plugin;
 import net.md_5.bungee.config.Configuration;
 import net.md_5.bungee.config.ConfigurationProvider;
 import net.md_5.bungee.config.YamlConfiguration;
-import net.pelrarex.bungeehub.commands.ACommand;
-import net.pelrarex.bungeehub.commands.BCommand;
+import net.pelrarex.bungeehub.commands.HubCommand;
+import net.pelrarex.bungeehub.commands.BHubCommand;
 
 public class BungeeHub extends Plugin {
     private static BungeeHub i;
@@ -20,8 +20,8 @@ public class BungeeHub extends Plugin {
     public void onEnable() {
         i = this;
         try { saveConfig(); } catch (IOException e) { e.printStackTrace(); }
-        getProxy().getPluginManager().registerCommand(this, new ACommand());
-        getProxy().getPluginManager().registerCommand(this, new BCommand());
+        getProxy().getPluginManager().registerCommand(this, new HubCommand());
+        getProxy().getPluginManager().registerCommand(this, new BHubCommand());
     }
 
     // Copies the default config.yml on first run, then (re)loads it.

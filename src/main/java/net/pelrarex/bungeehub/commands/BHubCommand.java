@@ -5,9 +5,9 @@ import net.md_5.bungee.api.plugin.Command;
 import net.pelrarex.bungeehub.BungeeHub;
 import net.pelrarex.bungeehub.utilities.Util;
 
-public class BCommand extends Command {
+public class BHubCommand extends Command {
 
-    public BCommand() {
+    public BHubCommand() {
         // Registered without a permission node, so access is checked inside execute.
         super("bhub");
     }

@@ -7,9 +7,9 @@ import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.plugin.Command;
 import net.pelrarex.bungeehub.BungeeHub;
 
-public class ACommand extends Command {
+public class HubCommand extends Command {
     private void s(CommandSender s, String m) { s.sendMessage(new TextComponent(ChatColor.translateAlternateColorCodes('&', m))); }
-    public ACommand() {
+    public HubCommand() {
         // Registered as "hub" with aliases "lobby" and "leave", all gated by the same permission
         // node.
         super("hub", "bungeehub.command.hub", "lobby", "leave");
