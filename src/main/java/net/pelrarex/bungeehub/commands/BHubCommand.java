@@ -14,24 +14,24 @@ public class BHubCommand extends Command {
 
     @Override
     public void execute(CommandSender s, String[] args) {
-        if(!s.hasPermission("bungeehub.command.bhub")) { Util.s(s, "&cYou do not have permission to execute this command!"); return; }
+        if(!s.hasPermission("bungeehub.command.bhub")) { Util.send(s, "&cYou do not have permission to execute this command!"); return; }
 
         // With no arguments, prints the help lines.
-        if(args.length == 0) { Util.s(s, "&6BungeeHub by exampledev &7[v1.0.0]"); Util.s(s, "&e/hub&f - Teleports you to lobby!"); Util.s(s, "&e/bhub reload&f - Reload Configuration."); return; }
+        if(args.length == 0) { Util.send(s, "&6BungeeHub by exampledev &7[v1.0.0]"); Util.send(s, "&e/hub&f - Teleports you to lobby!"); Util.send(s, "&e/bhub reload&f - Reload Configuration."); return; }
 
         // The sub-command name is matched case-insensitively.
         if(args[0].equalsIgnoreCase("reload")) {
 
             // Reload needs its own permission on top of the bhub one.
-            if(!s.hasPermission("bungeehub.command.reload")) { Util.s(s, "&cYou do not have permission to execute this command!"); return; }
+            if(!s.hasPermission("bungeehub.command.reload")) { Util.send(s, "&cYou do not have permission to execute this command!"); return; }
 
-            try { BungeeHub.get().saveConfig(); Util.s(s, "&aReloading config.yml!"); } catch (Exception e) {
-                Util.s(s, "&cError occurred whilst reloading configuration!"); e.printStackTrace(); return;
+            try { BungeeHub.get().saveConfig(); Util.send(s, "&aReloading config.yml!"); } catch (Exception e) {
+                Util.send(s, "&cError occurred whilst reloading configuration!"); e.printStackTrace(); return;
             }
-            Util.s(s, "&aConfiguration was reloaded!");
+            Util.send(s, "&aConfiguration was reloaded!");
 
         }
 
-        else { Util.s(s, "&cIncorrect usage. Please try using /bhub for help!"); return; }
+        else { Util.send(s, "&cIncorrect usage. Please try using /bhub for help!"); return; }
     }
 }

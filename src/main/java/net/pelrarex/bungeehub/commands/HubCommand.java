@@ -8,7 +8,7 @@ import net.md_5.bungee.api.plugin.Command;
 import net.pelrarex.bungeehub.BungeeHub;
 
 public class HubCommand extends Command {
-    private void s(CommandSender s, String m) { s.sendMessage(new TextComponent(ChatColor.translateAlternateColorCodes('&', m))); }
+    private void send(CommandSender s, String m) { s.sendMessage(new TextComponent(ChatColor.translateAlternateColorCodes('&', m))); }
     public HubCommand() {
         // Registered as "hub" with aliases "lobby" and "leave", all gated by the same permission
         // node.
@@ -18,10 +18,10 @@ public class HubCommand extends Command {
     @Override
     public void execute(CommandSender s, String[] args) {
         // Console is rejected first, so the cast to ProxiedPlayer below cannot fail.
-        if(!(s instanceof ProxiedPlayer)) { s(s, "You may not execute this command from console."); return; }
-        if(!s.hasPermission("bungeehub.command.hub")) { s(s, "&cYou don't have permission to use this command!"); return; }
+        if(!(s instanceof ProxiedPlayer)) { send(s, "You may not execute this command from console."); return; }
+        if(!s.hasPermission("bungeehub.command.hub")) { send(s, "&cYou don't have permission to use this command!"); return; }
         // Any argument at all is refused with the usage text.
-        if(args.length != 0) { s(s, "&cThis command takes you back to the lobby! Usage:&b /hub"); return; }
+        if(args.length != 0) { send(s, "&cThis command takes you back to the lobby! Usage:&b /hub"); return; }
 
         ProxiedPlayer p = (ProxiedPlayer) s;
         BungeeHub.send(p);

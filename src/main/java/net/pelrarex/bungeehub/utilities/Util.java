@@ -8,5 +8,5 @@ public class Util {
     /**
      * Turns '&' codes into colours before sending, so "&c" shows red.
      */
-    public static void s(CommandSender s, String m) { s.sendMessage(new TextComponent(ChatColor.translateAlternateColorCodes('&', m))); }
+    public static void send(CommandSender s, String m) { s.sendMessage(new TextComponent(ChatColor.translateAlternateColorCodes('&', m))); }
 }
