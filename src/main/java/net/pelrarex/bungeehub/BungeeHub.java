@@ -19,13 +19,13 @@ public class BungeeHub extends Plugin {
     @Override
     public void onEnable() {
         i = this;
-        try { saveConfig(); } catch (IOException e) { e.printStackTrace(); }
+        try { loadConfig(); } catch (IOException e) { e.printStackTrace(); }
         getProxy().getPluginManager().registerCommand(this, new HubCommand());
         getProxy().getPluginManager().registerCommand(this, new BHubCommand());
     }
 
     // Copies the default config.yml on first run, then (re)loads it.
-    public void saveConfig() throws IOException {
+    public void loadConfig() throws IOException {
         File f = new File(getDataFolder(), "config.yml");
         if(!f.exists()) { getDataFolder().mkdirs(); Files.copy(getResourceAsStream("config.yml"), f.toPath()); }
         c = ConfigurationProvider.getProvider(YamlConfiguration.class).load(f);

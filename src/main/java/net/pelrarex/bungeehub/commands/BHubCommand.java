@@ -25,7 +25,7 @@ public class BHubCommand extends Command {
             // Reload needs its own permission on top of the bhub one.
             if(!s.hasPermission("bungeehub.command.reload")) { Util.send(s, "&cYou do not have permission to execute this command!"); return; }
 
-            try { BungeeHub.get().saveConfig(); Util.send(s, "&aReloading config.yml!"); } catch (Exception e) {
+            try { BungeeHub.get().loadConfig(); Util.send(s, "&aReloading config.yml!"); } catch (Exception e) {
                 Util.send(s, "&cError occurred whilst reloading configuration!"); e.printStackTrace(); return;
             }
             Util.send(s, "&aConfiguration was reloaded!");
