@@ -12,13 +12,13 @@ import net.pelrarex.bungeehub.commands.HubCommand;
 import net.pelrarex.bungeehub.commands.BHubCommand;
 
 public class BungeeHub extends Plugin {
-    private static BungeeHub i;
-    private Configuration c;
-    public static BungeeHub get() { return i; }
+    private static BungeeHub instance;
+    private Configuration config;
+    public static BungeeHub get() { return instance; }
 
     @Override
     public void onEnable() {
-        i = this;
+        instance = this;
         try { loadConfig(); } catch (IOException e) { e.printStackTrace(); }
         getProxy().getPluginManager().registerCommand(this, new HubCommand());
         getProxy().getPluginManager().registerCommand(this, new BHubCommand());
@@ -28,8 +28,8 @@ public class BungeeHub extends Plugin {
     public void loadConfig() throws IOException {
         File f = new File(getDataFolder(), "config.yml");
         if(!f.exists()) { getDataFolder().mkdirs(); Files.copy(getResourceAsStream("config.yml"), f.toPath()); }
-        c = ConfigurationProvider.getProvider(YamlConfiguration.class).load(f);
+        config = ConfigurationProvider.getProvider(YamlConfiguration.class).load(f);
     }
 
-    public static void send(ProxiedPlayer p) { p.connect(i.getProxy().getServerInfo(i.c.getString("lobby"))); }
+    public static void send(ProxiedPlayer p) { p.connect(instance.getProxy().getServerInfo(instance.config.getString("lobby"))); }
 }

@@ -23,7 +23,6 @@ public class HubCommand extends Command {
         // Any argument at all is refused with the usage text.
         if(args.length != 0) { send(s, "&cThis command takes you back to the lobby! Usage:&b /hub"); return; }
 
-        ProxiedPlayer p = (ProxiedPlayer) s;
-        BungeeHub.send(p);
+        BungeeHub.send((ProxiedPlayer) s);
     }
 }
